@@ -1,0 +1,34 @@
+package com.galtanix.master.ui;
+
+import android.os.Message;
+
+import com.umeng.update.UmengUpdateListener;
+import com.umeng.update.UpdateResponse;
+
+/**
+ * Umeng listener implementation
+ */
+class UpdateReturnListener implements UmengUpdateListener {
+    final MainActivity owner;
+
+    UpdateReturnListener(MainActivity owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onUpdateReturned(int updateStatus, UpdateResponse updateInfo) {
+        boolean updateAvailable;
+        switch (updateStatus) {
+            case 0: // has update
+                updateAvailable = true;
+                break;
+            default:
+                updateAvailable = false;
+                break;
+        }
+        // 1: update dot message
+        Message update = owner.uiHandler.obtainMessage(1);
+        update.obj = updateAvailable;
+        owner.uiHandler.sendMessage(update);
+    }
+}
