@@ -1,5 +1,6 @@
 package com.galtanix.master.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -133,6 +134,8 @@ public class CloneAppListActivity extends BaseActivity {
 		if(REQUEST_CLONE_APP==requestCode && RESULT_FIRST_USER==resultCode){
 			AppInfo cloneApp = data.getParcelableExtra("cloned_app");
 			if (cloneApp != null && selectedPosition != -1) {
+				setResult(RESULT_FIRST_USER, data);
+				collapseView(getViewAt(selectedPosition, appListView), selectedPosition);
 			}
 		}
 	}
@@ -146,6 +149,8 @@ public class CloneAppListActivity extends BaseActivity {
 
 			@Override
 			public void onAnimationEnd(Animation animation) {
+				appList.remove(position);
+				adapter.notifyDataSetChanged();
 			}
 
 			@Override
@@ -215,6 +220,17 @@ public class CloneAppListActivity extends BaseActivity {
 	    return v;
 	}
 	
+	/**
+	 * Opens the clone screen of app for result: the WeChat screen for com.tencent.mm, the common
+	 * one for every other app.
+	 */
+	static void startCloneScreen(Activity from, AppInfo app) {
+		Intent intent = new Intent(from, "com.tencent.mm".equals(app.getPackageName())
+				? IMInstallProgress.class : CommonInstallProgress.class);
+		intent.putExtra("clone_app", app);
+		from.startActivityForResult(intent, REQUEST_CLONE_APP);
+	}
+
 	@Override
 	protected void onStop() {
 		// Stops the pending auto-hide so it cannot click on a stopped activity.

@@ -118,7 +118,9 @@ public class CommonInstallProgress extends Activity {
 							@Override
 							public void onInstallResult(boolean result, Object obj) {
 								if (result) {
-									// On success the page closes after 500 ms; on failure only the
+									handler.obtainMessage(stateFinished, obj).sendToTarget();
+									// On success the finished state sets the result and drops the
+									// pending close, so the page stays until back; on failure only the
 									// progress animation is stopped.
 									handler.postDelayed(new Runnable() {
 										@Override
@@ -180,8 +182,8 @@ public class CommonInstallProgress extends Activity {
 		cloningIcon = (ImageView) findViewById(R.id.clone_progress_app_icon_cloning);
 		tagIcon = (ImageView) findViewById(R.id.clone_progress_app_icon_tag);
 		mainBgView = (CloneMainBgView) findViewById(R.id.clone_progress_app_cloning_bg);
-		// nextInt(9) picks an index from 0 to 8, so BG_COLORS must hold at least nine entries.
-		mainBgView.setColor(MainActivity.BG_COLORS[new Random().nextInt(9)]);
+		// nextInt(9) picks an index from 0 to 8, so PALETTES must hold at least nine entries.
+		mainBgView.setColor(MainActivity.PALETTES[new Random().nextInt(9)]);
 		
 		iconContainer = (FrameLayout)findViewById(R.id.clone_progress_app_icon_container);
 		appLayout = (RelativeLayout) findViewById(R.id.clone_progress_app);
@@ -232,6 +234,8 @@ public class CommonInstallProgress extends Activity {
 					.setButton2Click(new OnClickListener() {
 						@Override
 						public void onClick(View v) {
+							if (installer != null)
+								installer.stop();
 							finish();
 						}
 					})
@@ -328,7 +332,7 @@ public class CommonInstallProgress extends Activity {
 	private void animateIconBounce(){
 		tagIcon.clearAnimation();
 		AnimatorSet set = new AnimatorSet();
-		set.a(1000);
+		set.setDuration(1000);
 
 		ObjectAnimator scaleXAnim = ObjectAnimator.ofFloat(tagIcon, "scaleX", new float[]{
 				0.3f,1.1f,0.9f,1.0f});
@@ -337,7 +341,7 @@ public class CommonInstallProgress extends Activity {
 				0.3f,1.1f,0.9f,1.0f});
 		scaleYAnim.setInterpolator(new AccelerateInterpolator(1.2f));
 		ObjectAnimator alphaAnim = ObjectAnimator.ofFloat(tagIcon, "alpha", new float[]{0.0f,1.0f,1.0f,1.0f});
-		set.a(alphaAnim,scaleXAnim,scaleYAnim);
+		set.playTogether(alphaAnim,scaleXAnim,scaleYAnim);
 		set.start();
 		tagIcon.setVisibility(View.VISIBLE);
 	}

@@ -20,8 +20,8 @@ import android.widget.TextView;
 import com.galtanix.master.R;
 import com.galtanix.master.app.AppInfo;
 import com.galtanix.master.util.DisplayUtils;
+import com.galtanix.master.core.CloneInstaller;
 import com.galtanix.master.core.InstallCallback;
-import com.galtanix.master.core.InstallTask;
 import com.galtanix.master.ui.widget.ArcProgress;
 import com.galtanix.master.ui.widget.ExplosionField;
 import com.galtanix.master.ui.widget.NotifyDialog;
@@ -62,7 +62,7 @@ public class IMInstallProgress extends Activity {
  
     private int iconSizePx;
 
-    InstallTask installTask;
+    CloneInstaller installTask;
     String apkPath;
     private final boolean enabled = false;
     private final int stateOne = 1;
@@ -107,7 +107,7 @@ public class IMInstallProgress extends Activity {
            // A null path means the package was not found on the device; the install task is then
            // skipped, yet the progress animation is still posted.
            if (apkPath != null) {
-               installTask = InstallTask.create(new InstallListener(this), installCallback, apkPath, customName, customIcon);
+               installTask = CloneInstaller.create(installCallback, new InstallListener(this), apkPath, customName, customIcon);
                installTask.start();
            }
 
@@ -193,7 +193,7 @@ public class IMInstallProgress extends Activity {
     }
 
 
-    private void onProgressChanged(int progress) {
+    void onProgressChanged(int progress) {
    
        // Only the exact values 10, 40, 70, 100 and 130 trigger a step, so a caller that skips a
        // value skips that step; the flips alternate -90, +90, -90 degrees.
@@ -377,7 +377,7 @@ public class IMInstallProgress extends Activity {
             showCancelDialog();
         } else {
             // installTask stays null when the APK path was not found, hence the check.
-            if (installTask != null) installTask.release();
+            if (installTask != null) installTask.stop();
             finish();
         }
     }

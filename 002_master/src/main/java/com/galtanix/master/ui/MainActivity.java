@@ -305,10 +305,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
                 showMenu(v);
                 break;
             case R.id.main_clone_add:
-                startActivity(new Intent(this, CloneAppListActivity.class));
+                startActivityForResult(new Intent(this, CloneAppListActivity.class), CloneAppListActivity.REQUEST_CLONE_APP);
                 break;
             case R.id.main_common_add:
-                startActivity(new Intent(this, CloneAppListActivity.class));
+                startActivityForResult(new Intent(this, CloneAppListActivity.class), CloneAppListActivity.REQUEST_CLONE_APP);
                 break;
             default:
                 break;
@@ -412,6 +412,12 @@ public class MainActivity extends Activity implements View.OnClickListener {
         if (100 == requestCode && 1 == resultCode) {
             final AppInfo cloneApp = data.getParcelableExtra("cloned_app");
             if (cloneApp != null) {
+                cloneItems.add(new CloneItem(this, cloneItems.size(), cloneApp, true));
+                wrappedAdapter.notifyItemInserted(cloneItems.size() - 1);
+                clonedListView.setVisibility(View.VISIBLE);
+                clonedEmptyView.setVisibility(View.GONE);
+                clonedApps.remove(cloneApp.getPackageName().replaceFirst("_cm$", ""));
+                showRecommendApps();
             }
         }
     }
@@ -421,7 +427,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
      * anchored to the bottom of the window through hideView, and focusable so it takes the back
      * key.
      */
-    private void showDeletePopup(int position) {
+    void showDeletePopup(int position) {
         final AppInfo app = cloneItems.get(position).appInfo;
         View view = View.inflate(this, R.layout.clone_main_press_popup_content, null);
         deletePopup = new DeletePopupWindow(this, view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
@@ -462,7 +468,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
      * An app counts as installed when its APK file exists. For package "a.b" the path is
      * <filesDir>/apps/a.b/a.b.apk.
      */
-    private boolean isAppInstalled(String packageName) {
+    boolean isAppInstalled(String packageName) {
         File apk = new File(App.getInstance().getFilesDir().getPath() + "/apps/" + packageName + "/" + packageName + ".apk");
         return apk.exists();
     }
