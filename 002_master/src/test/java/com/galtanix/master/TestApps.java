@@ -7,7 +7,11 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 
+import com.galtanix.master.app.AppPreferences;
 import com.galtanix.master.core.CloneInstaller;
+import com.galtanix.master.db.UserCustomDbHelper;
+import com.galtanix.master.ui.CloneAppListActivity;
+import com.galtanix.master.ui.MainActivity;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
@@ -16,15 +20,29 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /** Test helpers: installed apps in Robolectric's package manager, stored clones, inline tasks. */
 public final class TestApps {
 
-    /** AsyncTasks run their background part at once; onPostExecute waits for the main looper. */
-    public static void runTasksInline() {
+    /**
+     * Before each test: AsyncTasks run their background part at once (onPostExecute waits for the
+     * main looper), and the app's static state from an earlier test (Robolectric keeps statics
+     * between tests) is dropped.
+     */
+    public static void setUp() throws ReflectiveOperationException {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        for (Class<?> singleton : new Class<?>[]{AppPreferences.class, UserCustomDbHelper.class}) {
+            Field instance = singleton.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+        MainActivity.clonedApps.clear();
+        Field selected = CloneAppListActivity.class.getDeclaredField("selectedPosition");
+        selected.setAccessible(true);
+        selected.setInt(null, -1);
     }
 
     public static void idle() {
