@@ -7,6 +7,7 @@ import com.galtanix.master.callbacks.XC_LoadPackage;
 import com.galtanix.master.masterHips.hookimp.BroadcastHook;
 import com.galtanix.master.masterHips.hookimp.DoubleOpen;
 import com.galtanix.master.masterHips.hookimp.ForQQHook;
+import com.galtanix.master.masterHips.hookimp.ForSSGame;
 import com.galtanix.master.masterHips.hookimp.NotificationHook;
 import com.galtanix.master.masterHips.hookimp.PackageMgrHook;
 import com.galtanix.master.masterHips.hookimp.PendingIntentHook;
@@ -37,6 +38,7 @@ public class LoadPackageHook implements IDroidCloneHookLoadPackage {
             PackageMgrHook.getInstance(loadPackageParam).doHook();
 
             SDCardHook.getInstance(loadPackageParam).doHook();
+            ForSSGame.getInstance(loadPackageParam).doHook();
             ForQQHook.getInstance(loadPackageParam).doHook();
         }catch (Throwable t){
             // Errors are only printed and never rethrown, so a failed hook never stops the package

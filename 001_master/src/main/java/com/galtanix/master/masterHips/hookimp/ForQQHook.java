@@ -31,23 +31,24 @@ public class ForQQHook extends BaseHook {
         if(!mPackageList.contains(mLoadPackageParam.packageName)){
             Log.d(TAG, "current package is not mobile qq");
         } else {
+            // This matches the single-String constructor. It is hooked first: where the (String,
+            // Throwable) one is missing (a desktop JVM), that lookup throws an Error.
+            findAndHookConstructor("java.net.SocketTimeoutException", String.class, new XC_MethodHook() {
+
+                protected void beforeHookedMethod(XC_MethodHook.MethodHookParam param) throws Throwable {
+                    super.beforeHookedMethod(param);
+                    Log.e(TAG, "beforeHook  1 SocketTimeoutException");
+                    param.setResult(null);
+                }
+            });
             // Each overload needs its own hook. This one matches the (String, Throwable)
-            // constructor.
+            // constructor; other constructors are not hooked.
             findAndHookConstructor("java.net.SocketTimeoutException", String.class, Throwable.class, new XC_MethodHook() {
 
                 protected void beforeHookedMethod(XC_MethodHook.MethodHookParam param) throws Throwable {
                     super.beforeHookedMethod(param);
                     Log.e(TAG, "beforeHook SocketTimeoutException");
                     // Setting a result in beforeHookedMethod skips the original constructor body.
-                    param.setResult(null);
-                }
-            });
-            // This matches the single-String constructor; other constructors are not hooked.
-            findAndHookConstructor("java.net.SocketTimeoutException", String.class, new XC_MethodHook() {
-
-                protected void beforeHookedMethod(XC_MethodHook.MethodHookParam param) throws Throwable {
-                    super.beforeHookedMethod(param);
-                    Log.e(TAG, "beforeHook  1 SocketTimeoutException");
                     param.setResult(null);
                 }
             });
