@@ -247,6 +247,10 @@ public class CommonInstallProgress extends Activity {
 		@Override
 		public void onProgress(int progress) {
 			if (progress >= 0) {
+				// The installer's progress takes the arc over from the timer and sets the digits.
+				handler.removeCallbacks(updateRunnable);
+				progressArc.setProgress(progress);
+				updateProgressDigits(progress);
 				onProgressChanged(progress);
 			}
 		}
@@ -358,8 +362,7 @@ public class CommonInstallProgress extends Activity {
 				progressArc.setProgress(100);
 				return;
 			}
-			// This runs as a fixed timer, one percent every 6 ms, about 600 ms from 0 to 100, and
-			// does not follow the installer's progress.
+			// A fixed timer, one percent every 6 ms, until the installer's first progress.
 			if (nowPercent < 100) {
 				nowPercent++;
 				progressArc.setProgress(nowPercent);
