@@ -12,7 +12,6 @@ public class UpdataHelper {
     private static final UpdataHelper INSTANCE = new UpdataHelper();
 
     private Context context;
-    private boolean debugMode;
 
     public static UpdataHelper getInstance() {
         return INSTANCE;
@@ -23,7 +22,6 @@ public class UpdataHelper {
     }
 
     public void setDebugMode(boolean debug) {
-        debugMode = debug;
     }
 
     public void manualUpdate(String packageName) {
