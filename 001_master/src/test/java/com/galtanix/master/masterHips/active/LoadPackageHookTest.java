@@ -143,6 +143,12 @@ public class LoadPackageHookTest {
                 MasterBridge.invoke(file, null, new File("/sdcard/Android/data"), "com.x"));
         assertEquals(new File("/sdcard/Android/obb/com.x_cm/main.obb"),
                 MasterBridge.invoke(file, null, new File("/sdcard/Android/obb/com.x"), "main.obb"));
+        // Parts that meet with a doubled slash.
+        Member strings = File.class.getConstructor(String.class, String.class);
+        assertEquals(new File("/sdcard/Android/data/com.x_cm"),
+                MasterBridge.invoke(strings, null, "/sdcard/Android/data/", "com.x"));
+        assertEquals(new File("/sdcard/Android/obb/com.x_cm/main.obb"),
+                MasterBridge.invoke(strings, null, "/sdcard/Android/obb", "/com.x/main.obb"));
     }
 
     @Test
