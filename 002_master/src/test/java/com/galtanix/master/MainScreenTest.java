@@ -49,7 +49,10 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The main grid (PLAN.md 002_master jobs 3 to 8), reached from SplashActivity as the app does. */
+/**
+ * The main grid reached from SplashActivity as the app does: stored clones, tap to launch,
+ * long-press reorder, delete, recommendations, clone results and the add views.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -261,22 +264,24 @@ public class MainScreenTest {
         }
     }
 
+    /** Two clones made in one visit of the app list, which hands back only the last: the grid shows both. */
     @Test
-    public void clonedResultJoinsTheGridAndLeavesTheRecommendations() throws Exception {
+    public void clonesOfOneListVisitJoinTheGridAndLeaveTheRecommendations() throws Exception {
         TestApps.install(App.presetPackages[1], "P2", 10);
         TestApps.install(App.presetPackages[2], "P3", 10);
         MainActivity main = start().get();
 
-        for (int i = 1; i <= 2; i++) {
-            main.findViewById(R.id.main_recommend_app_1_btn).performClick();
-            ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
-            AppInfo clone = request.intent.getParcelableExtra("clone_app");
-            clone.setPackageName(clone.getPackageName() + "_cm");
-            shadowOf(main).receiveResult(request.intent, Activity.RESULT_FIRST_USER, new Intent().putExtra("cloned_app", clone));
-            TestApps.idle();
-            layout(main);
-            assertEquals(i == 1 ? "P2" : "P2 P3", names(main));
-        }
+        main.findViewById(R.id.main_clone_add).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
+        TestApps.storeClone(App.presetPackages[1]);
+        TestApps.storeClone(App.presetPackages[2]);
+        AppInfo last = AppInfo.of(app.getPackageManager(), App.presetPackages[2]);
+        last.setPackageName(App.presetPackages[2] + "_cm");
+        shadowOf(main).receiveResult(request.intent, Activity.RESULT_FIRST_USER, new Intent().putExtra("cloned_app", last));
+        TestApps.idle();
+        layout(main);
+
+        assertEquals("P2 P3", names(main));
         assertEquals(View.VISIBLE, visibility(main, R.id.main_cloned_ll));
         assertEquals(View.GONE, visibility(main, R.id.main_cloned_ll_empty));
         assertEquals(View.VISIBLE, visibility(main, R.id.main_common_add));

@@ -412,12 +412,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
         if (100 == requestCode && 1 == resultCode) {
             final AppInfo cloneApp = data.getParcelableExtra("cloned_app");
             if (cloneApp != null) {
-                cloneItems.add(new CloneItem(this, cloneItems.size(), cloneApp, true));
-                wrappedAdapter.notifyItemInserted(cloneItems.size() - 1);
-                clonedListView.setVisibility(View.VISIBLE);
-                clonedEmptyView.setVisibility(View.GONE);
-                clonedApps.remove(cloneApp.getPackageName().replaceFirst("_cm$", ""));
-                showRecommendApps();
+                // The app list passes on only its last clone: load every stored one again.
+                loadClonedApps();
+                loadTask = new AppLoadTask(this);
+                loadTask.execute();
             }
         }
     }
