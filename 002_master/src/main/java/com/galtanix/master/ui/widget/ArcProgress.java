@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * A 270-degree ring: a faint background arc with the progress (0..100) drawn over it.
+ * A 270-degree ring in the app's green: a pale background arc with the progress (0..100) drawn over it.
  */
 public class ArcProgress extends View {
     private static final float START_ANGLE = 135f;
@@ -38,9 +38,9 @@ public class ArcProgress extends View {
         float left = (getWidth() - size) / 2 + inset;
         float top = (getHeight() - size) / 2 + inset;
         arcRect.set(left, top, left + size - 2 * inset, top + size - 2 * inset);
-        paint.setColor(0x40ffffff);
+        paint.setColor(0x4048be82);
         canvas.drawArc(arcRect, START_ANGLE, SWEEP_ANGLE, false, paint);
-        paint.setColor(0xffffffff);
+        paint.setColor(0xff48be82);
         canvas.drawArc(arcRect, START_ANGLE, SWEEP_ANGLE * progress / 100f, false, paint);
     }
 }
