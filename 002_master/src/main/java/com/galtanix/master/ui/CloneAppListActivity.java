@@ -83,12 +83,7 @@ public class CloneAppListActivity extends BaseActivity {
 	
 	
 	private void initViews() {
-		findViewById(R.id.clone_app_list_back).setOnClickListener(new OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				finish();
-			}
-		});
+		findViewById(R.id.clone_app_list_back).setOnClickListener(new FinishOnClickListener(this));
 		
 		loadingView = (LinearLayout) findViewById(R.id.clone_loading_view);
 		emptyView = (LinearLayout) findViewById(R.id.clone_empty_linear);
