@@ -269,15 +269,18 @@ public class MainScreenTest {
     public void clonesOfOneListVisitJoinTheGridAndLeaveTheRecommendations() throws Exception {
         TestApps.install(App.presetPackages[1], "P2", 10);
         TestApps.install(App.presetPackages[2], "P3", 10);
-        MainActivity main = start().get();
+        ActivityController<MainActivity> screen = start();
+        MainActivity main = screen.get();
 
         main.findViewById(R.id.main_clone_add).performClick();
+        screen.pause();
         ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
         TestApps.storeClone(App.presetPackages[1]);
         TestApps.storeClone(App.presetPackages[2]);
         AppInfo last = AppInfo.of(app.getPackageManager(), App.presetPackages[2]);
         last.setPackageName(App.presetPackages[2] + "_cm");
         shadowOf(main).receiveResult(request.intent, Activity.RESULT_FIRST_USER, new Intent().putExtra("cloned_app", last));
+        screen.resume();
         TestApps.idle();
         layout(main);
 

@@ -277,8 +277,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
         super.onResume();
         MobclickAgent.onResume(this);
 
-        // The load runs once per activity instance. Once loadTask is set, later resumes leave the
-        // list as it is.
+        // The load runs once per activity instance, and again after a clone result clears
+        // loadTask. Once loadTask is set, later resumes leave the list as it is.
         if (loadTask == null) {
             loadClonedApps();
 
@@ -412,10 +412,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
         if (100 == requestCode && 1 == resultCode) {
             final AppInfo cloneApp = data.getParcelableExtra("cloned_app");
             if (cloneApp != null) {
-                // The app list passes on only its last clone: load every stored one again.
-                loadClonedApps();
-                loadTask = new AppLoadTask(this);
-                loadTask.execute();
+                // The app list passes on only its last clone: onResume, which follows, loads every
+                // stored one again.
+                loadTask = null;
             }
         }
     }

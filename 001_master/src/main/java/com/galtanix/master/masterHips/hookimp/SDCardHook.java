@@ -42,7 +42,8 @@ public class SDCardHook extends BaseHook {
 
     /**
      * Replaces the real package name where it is a whole segment right after Android/data/ or
-     * Android/obb/ (one slash or two, as a parent ending in / meets the joining one); the clone's own paths never match, so mapping twice changes nothing.
+     * Android/obb/ (one slash or two, as a parent ending in / meets the joining one); the clone's
+     * own paths never match, so mapping twice changes nothing.
      */
     private String patch_path(String path) {
         return mRealFolder.matcher(path).replaceAll(Matcher.quoteReplacement(mPackageName));
