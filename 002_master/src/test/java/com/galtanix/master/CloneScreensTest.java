@@ -216,17 +216,19 @@ public class CloneScreensTest {
         assertEquals(101, progress.size());
     }
 
-    /** An unreadable source APK fails: the error shows, no clone is stored, no result. */
+    /** An unreadable source APK fails on both screens: the error shows, no clone is stored, no result. */
     @Test
     public void unreadableSourceFails() throws Exception {
         assertTrue(new File(TestApps.install("com.tencent.mm", "WeChat", 10).sourceDir).delete());
-        Intent intent = clickClone(openList(), "com.tencent.mm");
-        IMInstallProgress screen = create(IMInstallProgress.class, intent);
-        TextView error = screen.findViewById(R.id.clone_progress_hint_err_detail);
-        await(() -> error.length() > 0);
-        assertTrue(error.getText().toString().contains("FileNotFoundException"));
-        assertFalse(CloneInstaller.cloneApkFile("com.tencent.mm").exists());
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
+        CloneAppListActivity list = openList();
+        for (Class<? extends Activity> type : Arrays.asList(CommonInstallProgress.class, IMInstallProgress.class)) {
+            Activity screen = create(type, clickClone(list, "com.tencent.mm").setClass(app, type));
+            TextView error = screen.findViewById(R.id.clone_progress_hint_err_detail);
+            await(() -> error.length() > 0);
+            assertTrue(error.getText().toString().contains("FileNotFoundException"));
+            assertFalse(CloneInstaller.cloneApkFile("com.tencent.mm").exists());
+            assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
+        }
     }
 
     /** An app no longer installed: no installer, no crash; the screen still asks on back and OK closes it. */
@@ -262,18 +264,23 @@ public class CloneScreensTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** OK in the dialog stops the installer and closes the screen; no result follows. */
+    /** OK in the dialog, or the screen's destruction, stops the installer; no result follows. */
     @Test
-    public void okWhileCloningStopsTheInstaller() throws Exception {
+    public void okOrDestroyWhileCloningStopsTheInstaller() throws Exception {
         TestApps.install("com.tencent.mm", "WeChat", 10);
-        Intent intent = clickClone(openList(), "com.tencent.mm");
-        IMInstallProgress screen = create(IMInstallProgress.class, intent);
-        screen.findViewById(R.id.im_clone_progress_back).performClick();
-        dialogButton(R.id.notify_dialog_button2).performClick();
-        assertTrue(screen.isFinishing());
-        joinWorkers();
-        TestApps.idle();
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
+        CloneAppListActivity list = openList();
+        for (Class<? extends Activity> type : Arrays.asList(CommonInstallProgress.class, IMInstallProgress.class)) {
+            Activity screen = create(type, clickClone(list, "com.tencent.mm").setClass(app, type));
+            screen.onBackPressed();
+            dialogButton(R.id.notify_dialog_button2).performClick();
+            assertTrue(screen.isFinishing());
+            Activity destroyed = Robolectric.buildActivity(type, clickClone(list, "com.tencent.mm").setClass(app, type))
+                    .create().destroy().get();
+            joinWorkers();
+            TestApps.idle();
+            assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
+            assertEquals(Activity.RESULT_CANCELED, shadowOf(destroyed).getResultCode());
+        }
     }
 
     /** Creates the screen without running the main looper: the installer's posts wait for await(). */

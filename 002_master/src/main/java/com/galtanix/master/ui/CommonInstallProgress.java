@@ -120,8 +120,8 @@ public class CommonInstallProgress extends Activity {
 								if (result) {
 									handler.obtainMessage(stateFinished, obj).sendToTarget();
 									// On success the finished state sets the result and drops the
-									// pending close, so the page stays until back; on failure only the
-									// progress animation is stopped.
+									// pending close, so the page stays until back; on failure the
+									// progress animation stops and the error shows.
 									handler.postDelayed(new Runnable() {
 										@Override
 										public void run() {
@@ -130,6 +130,7 @@ public class CommonInstallProgress extends Activity {
 									}, 500);
 								} else {
 									handler.removeCallbacks(updateRunnable);
+									errorDetailText.setText(String.valueOf(obj));
 								}
 							}
 						},
@@ -326,7 +327,7 @@ public class CommonInstallProgress extends Activity {
 			@Override
 			public void onAnimationEnd(Animation animation) {
 				//图标平移结束
-				((TextView)(CommonInstallProgress.this.findViewById(R.id.clone_progress_app_name))).setText(appInfo.getName());
+				((TextView)(CommonInstallProgress.this.findViewById(R.id.clone_progress_app_name))).setText(customName==null ? appInfo.getName() : customName);
 				((TextView)(CommonInstallProgress.this.findViewById(R.id.clone_progress_app_name_sub))).setVisibility(View.GONE);
 			}
 		});
@@ -431,10 +432,11 @@ public class CommonInstallProgress extends Activity {
 		String apkPath = null;
 		try {
 			// Returns null when the package is not installed, and the caller then skips creating
-			// the installer.
+			// the installer; the error shows.
 			ApplicationInfo appInfo = pManager.getPackageInfo(packageName, 0).applicationInfo;
 			apkPath = appInfo.sourceDir;
 		} catch (PackageManager.NameNotFoundException e) {
+			errorDetailText.setText(String.valueOf(e));
 		}
 		return apkPath;
 	}
@@ -453,6 +455,9 @@ public class CommonInstallProgress extends Activity {
 			notifyDialog.dismiss();
 		}
 		handler.removeCallbacksAndMessages(null);
+		// A running installer stops with the page, so it reports to no destroyed page.
+		if (installer != null)
+			installer.stop();
 		super.onDestroy();
 	}
 

@@ -79,7 +79,8 @@ public class IMInstallProgress extends Activity {
 
     boolean dialogShown;
     /**
-     * Callback and handler hold this activity; handler messages are cleared in onDestroy.
+     * Callback and handler hold this activity; onDestroy clears handler messages and stops the
+     * install task.
      */
     private InstallCallback installCallback = new ProgressCallback(this);
 
@@ -330,8 +331,8 @@ public class IMInstallProgress extends Activity {
     }
 
     /**
-     * Returns the installed APK file of pkg, or null when the package manager does not know the
-     * name.
+     * Returns the installed APK file of pkg, or null, with the error shown, when the package
+     * manager does not know the name.
      */
     private String getApkPath(String pkg) {
         PackageManager pm = IMInstallProgress.this.getPackageManager();
@@ -339,6 +340,7 @@ public class IMInstallProgress extends Activity {
             PackageInfo p = pm.getPackageInfo(pkg, 0);
             return p.applicationInfo.sourceDir;
         } catch (PackageManager.NameNotFoundException exc) {
+            errorDetail.setText(String.valueOf(exc));
         }
         return null;
     }
@@ -359,6 +361,8 @@ public class IMInstallProgress extends Activity {
         // Drops every pending progress and animation message so none runs against a destroyed
         // activity.
         handler.removeCallbacksAndMessages(null);
+        // A running install task stops with the activity, so it reports to no destroyed one.
+        if (installTask != null) installTask.stop();
         super.onDestroy();
     }
 
