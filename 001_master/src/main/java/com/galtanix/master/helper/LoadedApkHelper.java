@@ -41,7 +41,6 @@ public class LoadedApkHelper {
                 clazz = Class.forName("android.app.ActivityThread$PackageInfo");
             } catch (ClassNotFoundException e1) {
                 MasterBridge.log("Neither android.app.LoadedApk or android.app.ActivityThread$PackageInfo");
-                clazz = null;
             }
         }
         return clazz;
@@ -51,7 +50,7 @@ public class LoadedApkHelper {
      * Reads the mIncludeCode field reflectively; the field must exist on the wrapped object.
      */
     public boolean checkIncludeCode(){
-        return (boolean)DroidCloneHelpers.getBooleanField(m_apkInfo, "mIncludeCode");
+        return DroidCloneHelpers.getBooleanField(m_apkInfo, "mIncludeCode");
     }
 
 }

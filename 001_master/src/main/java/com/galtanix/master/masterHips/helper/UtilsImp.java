@@ -31,8 +31,8 @@ public class UtilsImp {
 
         ComponentName componentName = intent.getComponent();
         if(componentName != null) {
-            String component_name = componentName.getPackageName();
-            if (component_name != null && component_name.equals(realPackageName)) {
+            String component_package = componentName.getPackageName();
+            if (component_package != null && component_package.equals(realPackageName)) {
                 // The class name is kept as it is; only the owning package is changed.
                 String component_class = intent.getComponent().getClassName();
                 new_intent.setClassName(packageName, component_class);
@@ -100,8 +100,7 @@ public class UtilsImp {
 
         XC_MethodHook callback = (XC_MethodHook) parameterTypesAndCallback[length-1];
         Member m = DroidCloneHelpers.findConstructorExact(DroidCloneHelpers.findClass(className, classLoader), parameterClasses);
-        XC_MethodHook.Unhook unhook = MasterBridge.hookMethod(m, callback);
-        return unhook;
+        return MasterBridge.hookMethod(m, callback);
     }
 
     /**

@@ -6,6 +6,7 @@ import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.PermissionInfo;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -36,9 +37,9 @@ public class BroadcastHook extends  BaseHook{
             try {
                 // Argument positions follow the hooked broadcastIntent signatures: index 1 is the
                 // intent and index 7 is the required permission.
-                param.args[1] = patch_intent((android.content.Intent)param.args[1]);
+                param.args[1] = patch_intent((Intent)param.args[1]);
                 // From API 23 the required permission is a String[] instead of a single String.
-                if(mApiLevel < 23) {
+                if(mApiLevel < Build.VERSION_CODES.M) {
                     param.args[7] = patch_permission((String) param.args[7]);
                 }
                 else{
@@ -152,7 +153,7 @@ public class BroadcastHook extends  BaseHook{
         return  null;
     }
 
-    private android.content.Intent patch_intent(android.content.Intent intent){
+    private Intent patch_intent(Intent intent){
         return  (intent == null) ? null : buildIntent(intent);
     }
 
@@ -257,16 +258,16 @@ public class BroadcastHook extends  BaseHook{
      * Chooses one broadcastIntent variant and one registerReceiver variant based on mApiLevel.
      */
     private  void doHookSendBroadcast(){
-        if(mApiLevel <= 15)
+        if(mApiLevel <= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1)
             broadcastIntent_hook_0_15();
-        else if(mApiLevel <= 17 && mApiLevel >= 16)
+        else if(mApiLevel <= Build.VERSION_CODES.JELLY_BEAN_MR1 && mApiLevel >= Build.VERSION_CODES.JELLY_BEAN)
             broadcastIntent_hook_16_17();
-        else if(mApiLevel <= 22 && mApiLevel >= 18)
+        else if(mApiLevel <= Build.VERSION_CODES.LOLLIPOP_MR1 && mApiLevel >= Build.VERSION_CODES.JELLY_BEAN_MR2)
             broadcastIntent_hook_18_22();
         else
             broadcastIntent_hook_23();
 
-        if(mApiLevel <= 16)
+        if(mApiLevel <= Build.VERSION_CODES.JELLY_BEAN)
             registerReceiver_hook_14_16();
         else
             registerReceiver_hook_17();
