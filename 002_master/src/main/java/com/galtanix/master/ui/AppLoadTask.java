@@ -68,8 +68,7 @@ class AppLoadTask extends AsyncTask<Void, Void, List<AppInfo>> {
         owner.wrappedAdapter.notifyDataSetChanged();
         owner.clonedListView.setVisibility(clones.isEmpty() ? View.GONE : View.VISIBLE);
         owner.clonedEmptyView.setVisibility(clones.isEmpty() ? View.VISIBLE : View.GONE);
-        // 2: MSG_HIDE_CLONED_APP
-        owner.uiHandler.sendEmptyMessage(2);
+        owner.uiHandler.sendEmptyMessage(MainActivity.MSG_HIDE_CLONED_APP);
 
         owner.recLoadingView.setVisibility(View.GONE);
         owner.topPartView.setVisibility(View.VISIBLE);

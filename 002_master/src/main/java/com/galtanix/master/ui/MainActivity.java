@@ -28,6 +28,8 @@ import android.widget.TextView;
 import com.galtanix.master.R;
 import com.galtanix.master.app.App;
 import com.galtanix.master.app.AppInfo;
+import com.galtanix.master.ui.recycler.CloneAdapter;
+import com.galtanix.master.ui.recycler.animator.CloneItemAnimator;
 import com.galtanix.master.ui.recycler.drag.ItemDragManager;
 import com.galtanix.master.ui.recycler.utils.AdapterUtils;
 import com.galtanix.master.ui.widget.NotifyDialog;
@@ -54,11 +56,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
     private static String TAG = MainActivity.class.getSimpleName();
 
     /**
-     * What-codes for uiHandler. MenuMessageCallback and UpdateReturnListener use the literals 1
-     * and 2, so these values must stay in step with them.
+     * What-codes for uiHandler, handled by MenuMessageCallback.
      */
-    private static final int MSG_UPDATE_DOT = 1;
-    private static final int MSG_HIDE_CLONED_APP = 2;
+    static final int MSG_UPDATE_DOT = 1;
+    static final int MSG_HIDE_CLONED_APP = 2;
     private final boolean debugEnabled = false;
 
     /**
@@ -72,7 +73,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
     private CloneMainBgView bgView;
     private TextView hideView;
     RecyclerView.Adapter wrappedAdapter;
-    private ItemDragManager refreshHelper;
+    private ItemDragManager dragManager;
     private RecyclerView recyclerView;
     private RecyclerView.LayoutManager layoutManager;
     LinearLayout clonedLoadingView;
@@ -152,7 +153,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
      * The translucent status bar flag exists only from KitKat (API 19). Older versions skip this
      * step.
      */
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     private void enableTranslucentStatus() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Window window = getWindow();
@@ -184,27 +185,25 @@ public class MainActivity extends Activity implements View.OnClickListener {
         recyclerView = (RecyclerView) findViewById(R.id.main_recycler_view);
         // Three columns, scrolling vertically, not reversed.
         layoutManager = new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
-        refreshHelper = new ItemDragManager();
+        dragManager = new ItemDragManager();
         // A drag starts only after a 750 ms long press and never from a plain move, so taps and
         // scrolling stay with the grid.
-        refreshHelper.setStartOnLongPress(true);
-        refreshHelper.setStartOnMove(false);
-        refreshHelper.setLongPressTimeout(750);
+        dragManager.setStartOnLongPress(true);
+        dragManager.setStartOnMove(false);
+        dragManager.setLongPressTimeout(750);
 
-        com.galtanix.master.ui.recycler.CloneAdapter mAdapter = new com.galtanix.master.ui.recycler.CloneAdapter(cloneItems);
-        mAdapter.setAdapterListener(new CloneAdapterListener(this));
-        final RecyclerView.Adapter adapter = mAdapter;
+        CloneAdapter cloneAdapter = new CloneAdapter(cloneItems);
+        cloneAdapter.setAdapterListener(new CloneAdapterListener(this));
         // The RecyclerView gets the drag wrapper, not the raw adapter. onDestroy releases this
         // wrapper.
-        wrappedAdapter = refreshHelper.wrapAdapter(adapter);
-        refreshHelper.setDragListener(new CloneListListener(this));
-        final com.galtanix.master.ui.recycler.animator.CloneItemAnimator animator = new com.galtanix.master.ui.recycler.animator.CloneItemAnimator();
+        wrappedAdapter = dragManager.wrapAdapter(cloneAdapter);
+        dragManager.setDragListener(new CloneListListener(this));
 
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(wrappedAdapter);
-        recyclerView.setItemAnimator(animator);
+        recyclerView.setItemAnimator(new CloneItemAnimator());
 
-        refreshHelper.attach(recyclerView);
+        dragManager.attach(recyclerView);
 
         recommendApp1View = (LinearLayout) findViewById(R.id.main_recommend_app_1);
         recommendApp2View = (LinearLayout) findViewById(R.id.main_recommend_app_2);
@@ -292,7 +291,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         super.onPause();
         MobclickAgent.onPause(this);
         // An unfinished drag is dropped when the screen leaves the foreground.
-        refreshHelper.cancelDrag();
+        dragManager.cancelDrag();
     }
 
     @Override
@@ -409,7 +408,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (100 == requestCode && 1 == resultCode) {
+        if (CloneAppListActivity.REQUEST_CLONE_APP == requestCode && RESULT_FIRST_USER == resultCode) {
             final AppInfo cloneApp = data.getParcelableExtra("cloned_app");
             if (cloneApp != null) {
                 // The app list passes on only its last clone: onResume, which follows, loads every
@@ -445,8 +444,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
      */
     private boolean createShortcut(String packageName, String appName, Drawable icon, String className) {
         boolean hasShortcut = false;
-        Intent intentShortcut = new Intent("android.intent.action.MAIN", null);
-        intentShortcut.addCategory("android.intent.category.LAUNCHER");
+        Intent intentShortcut = new Intent(Intent.ACTION_MAIN, null);
+        intentShortcut.addCategory(Intent.CATEGORY_LAUNCHER);
         intentShortcut.setFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
         intentShortcut.addFlags(Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY);
         if (className != null) {
@@ -477,9 +476,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
      */
     @Override
     public void onDestroy() {
-        if (refreshHelper != null) {
-            refreshHelper.release();
-            refreshHelper = null;
+        if (dragManager != null) {
+            dragManager.release();
+            dragManager = null;
         }
         if (recyclerView != null) {
             recyclerView.setItemAnimator(null);

@@ -14,7 +14,7 @@ class MenuMessageCallback implements Handler.Callback {
     @Override
     public boolean handleMessage(Message message) {
         switch (message.what) {
-            case 1: // update dot
+            case MainActivity.MSG_UPDATE_DOT:
                 if ((Boolean) message.obj) {
                     owner.updateAvailable = true;
                     owner.menuDotView.setVisibility(View.VISIBLE);
@@ -23,7 +23,7 @@ class MenuMessageCallback implements Handler.Callback {
                     owner.menuDotView.setVisibility(View.INVISIBLE);
                 }
                 break;
-            case 2: // hide cloned app loading view
+            case MainActivity.MSG_HIDE_CLONED_APP:
                 owner.clonedLoadingView.setVisibility(View.GONE);
                 break;
         }

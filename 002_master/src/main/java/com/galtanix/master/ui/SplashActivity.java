@@ -25,7 +25,7 @@ import java.util.List;
  * MainActivity or to the agreement screen.
  */
 public class SplashActivity extends Activity {
-    private static final String TAG = App.class.getSimpleName();
+    private static final String TAG = SplashActivity.class.getSimpleName();
 
     private static final int REQUEST_UNUSED = 1;
     private final boolean enabled = false;
@@ -53,7 +53,7 @@ public class SplashActivity extends Activity {
         }
     }
 
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     private void enableTranslucentStatus() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Window window = getWindow();

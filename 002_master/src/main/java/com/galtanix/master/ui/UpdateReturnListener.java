@@ -26,8 +26,7 @@ class UpdateReturnListener implements UmengUpdateListener {
                 updateAvailable = false;
                 break;
         }
-        // 1: update dot message
-        Message update = owner.uiHandler.obtainMessage(1);
+        Message update = owner.uiHandler.obtainMessage(MainActivity.MSG_UPDATE_DOT);
         update.obj = updateAvailable;
         owner.uiHandler.sendMessage(update);
     }
