@@ -3,7 +3,6 @@ package com.galtanix.master.ui;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -26,6 +25,9 @@ import android.widget.TextView;
 
 import com.galtanix.master.R;
 import com.galtanix.master.app.AppInfo;
+import com.galtanix.master.core.CloneInstaller;
+import com.galtanix.master.core.InstallCallback;
+import com.galtanix.master.core.ProgressListener;
 import com.galtanix.master.ui.widget.ArcProgress;
 import com.galtanix.master.ui.widget.ExplosionField;
 import com.galtanix.master.ui.widget.NotifyDialog;
@@ -46,7 +48,7 @@ public class CommonInstallProgress extends Activity {
 	
 	private final boolean cancelable = false;
 	
-	com.galtanix.master.core.CloneInstaller installer;
+	CloneInstaller installer;
 	
 	AppInfo appInfo;
 	String packagePath;
@@ -113,8 +115,8 @@ public class CommonInstallProgress extends Activity {
 		if (appInfo != null) {
 			packagePath = getApkPath(appInfo.getPackageName());
 			if (packagePath != null) {
-				installer = com.galtanix.master.core.CloneInstaller.create(
-						new com.galtanix.master.core.InstallCallback() {
+				installer = CloneInstaller.create(
+						new InstallCallback() {
 							@Override
 							public void onInstallResult(boolean result, Object obj) {
 								if (result) {
@@ -244,7 +246,7 @@ public class CommonInstallProgress extends Activity {
 		.show();
 	}
 	
-	private com.galtanix.master.core.ProgressListener progressListener = new com.galtanix.master.core.ProgressListener() {
+	private ProgressListener progressListener = new ProgressListener() {
 		@Override
 		public void onProgress(int progress) {
 			if (progress >= 0) {
@@ -327,8 +329,8 @@ public class CommonInstallProgress extends Activity {
 			@Override
 			public void onAnimationEnd(Animation animation) {
 				//图标平移结束
-				((TextView)(CommonInstallProgress.this.findViewById(R.id.clone_progress_app_name))).setText(customName==null ? appInfo.getName() : customName);
-				((TextView)(CommonInstallProgress.this.findViewById(R.id.clone_progress_app_name_sub))).setVisibility(View.GONE);
+				nameText.setText(customName==null ? appInfo.getName() : customName);
+				subNameText.setVisibility(View.GONE);
 			}
 		});
 		animateIconBounce();
@@ -389,9 +391,8 @@ public class CommonInstallProgress extends Activity {
 	final Handler handler = new Handler(new Handler.Callback() {
 		@Override
 		public boolean handleMessage(Message msg) {
-			int what = msg.what;
 			Object obj = msg.obj;
-			switch(what){
+			switch(msg.what){
 			case stateCloning:
 				break;
 			case stateDone:
@@ -399,7 +400,7 @@ public class CommonInstallProgress extends Activity {
 			case stateFinished:
 				hintText.setVisibility(View.VISIBLE);
 				// The clone result is returned only when the message carries an AppInfo.
-				if (obj != null && obj instanceof AppInfo) {
+				if (obj instanceof AppInfo) {
 					Intent resultIntent = getIntent();
 					resultIntent.putExtra("cloned_app", (AppInfo) obj);
 					setResult(RESULT_FIRST_USER, resultIntent);
@@ -433,8 +434,7 @@ public class CommonInstallProgress extends Activity {
 		try {
 			// Returns null when the package is not installed, and the caller then skips creating
 			// the installer; the error shows.
-			ApplicationInfo appInfo = pManager.getPackageInfo(packageName, 0).applicationInfo;
-			apkPath = appInfo.sourceDir;
+			apkPath = pManager.getPackageInfo(packageName, 0).applicationInfo.sourceDir;
 		} catch (PackageManager.NameNotFoundException e) {
 			errorDetailText.setText(String.valueOf(e));
 		}

@@ -2,7 +2,6 @@ package com.galtanix.master.ui;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -60,7 +59,7 @@ public class IMInstallProgress extends Activity {
     private ExplosionField explosionField;
 
  
-    private int iconSizePx;
+    private int screenWidthDp;
 
     CloneInstaller installTask;
     String apkPath;
@@ -155,9 +154,8 @@ public class IMInstallProgress extends Activity {
 
         arcProgress = (ArcProgress) findViewById(R.id.im_clone_progress_arc_progress);
 
-        // Despite the name, this holds the screen width converted to dp; the slide offsets take
-        // fractions of it and convert back with dpToPx.
-        iconSizePx = DisplayUtils.pxToDp((float) getResources().getDisplayMetrics().widthPixels);
+        // The slide offsets take fractions of the screen width in dp and convert back with dpToPx.
+        screenWidthDp = DisplayUtils.pxToDp(getResources().getDisplayMetrics().widthPixels);
 
         explosionField = ExplosionField.attach2Window(this);
     }
@@ -214,10 +212,9 @@ public class IMInstallProgress extends Activity {
             iconContainer.clearAnimation();
             subAppLayout.setVisibility(View.VISIBLE);
             EaseInterpolator interpolator = new EaseInterpolator(this);
-            // iconSizePx / 4 is integer division before the float cast, so a value of 411 gives
-            // 102, not 102.75.
+            // screenWidthDp / 4 is integer division, so a value of 411 gives 102, not 102.75.
             TranslateAnimation translateAnimation1 = new TranslateAnimation(Animation.ABSOLUTE, 0.0F,
-                    Animation.ABSOLUTE, DisplayUtils.dpToPx((float) (iconSizePx / 4)), Animation.ABSOLUTE, 0.0F,
+                    Animation.ABSOLUTE, DisplayUtils.dpToPx(screenWidthDp / 4), Animation.ABSOLUTE, 0.0F,
                     Animation.ABSOLUTE, 0.0F);
             translateAnimation1.setDuration(1500);
             translateAnimation1.setInterpolator(interpolator);
@@ -225,7 +222,7 @@ public class IMInstallProgress extends Activity {
             appLayout.startAnimation(translateAnimation1);
 
             TranslateAnimation translateAnimation2 = new TranslateAnimation(Animation.ABSOLUTE, 0.0F,
-                    Animation.ABSOLUTE, -DisplayUtils.dpToPx((float) (iconSizePx / 4)), Animation.ABSOLUTE, 0.0F,
+                    Animation.ABSOLUTE, -DisplayUtils.dpToPx(screenWidthDp / 4), Animation.ABSOLUTE, 0.0F,
                     Animation.ABSOLUTE, 0.0F);
             translateAnimation2.setDuration(1500);
             translateAnimation2.setInterpolator(interpolator);
@@ -244,11 +241,11 @@ public class IMInstallProgress extends Activity {
 
     final void slideOutIcons() {
         EaseInterpolator interpolator = new EaseInterpolator(this);
-        // Starts where the progress-100 slide ended (iconSizePx / 4) so the icons do not jump,
+        // Starts where the progress-100 slide ended (screenWidthDp / 4) so the icons do not jump,
         // then moves further out to 3/8 and 55 dp down; the sub layout mirrors it with negated
         // values.
-        TranslateAnimation translateAnimation1 = new TranslateAnimation(Animation.ABSOLUTE, DisplayUtils.dpToPx((float) (iconSizePx / 4)),
-                Animation.ABSOLUTE, DisplayUtils.dpToPx((float) (iconSizePx * 3 / 8)), Animation.ABSOLUTE, 0.0F,
+        TranslateAnimation translateAnimation1 = new TranslateAnimation(Animation.ABSOLUTE, DisplayUtils.dpToPx(screenWidthDp / 4),
+                Animation.ABSOLUTE, DisplayUtils.dpToPx(screenWidthDp * 3 / 8), Animation.ABSOLUTE, 0.0F,
                 Animation.ABSOLUTE, DisplayUtils.dpToPx(55.0F));
         translateAnimation1.setDuration(1000);
         translateAnimation1.setInterpolator(interpolator);
@@ -256,8 +253,8 @@ public class IMInstallProgress extends Activity {
         appLayout.startAnimation(translateAnimation1);
 
 
-        TranslateAnimation translateAnimation2 = new TranslateAnimation(Animation.ABSOLUTE, -DisplayUtils.dpToPx((float) (iconSizePx / 4)),
-                Animation.ABSOLUTE, -DisplayUtils.dpToPx((float) (iconSizePx * 3 / 8)), Animation.ABSOLUTE, 0.0F,
+        TranslateAnimation translateAnimation2 = new TranslateAnimation(Animation.ABSOLUTE, -DisplayUtils.dpToPx(screenWidthDp / 4),
+                Animation.ABSOLUTE, -DisplayUtils.dpToPx(screenWidthDp * 3 / 8), Animation.ABSOLUTE, 0.0F,
                 Animation.ABSOLUTE, -DisplayUtils.dpToPx(55.0F));
         translateAnimation2.setDuration(1000);
         translateAnimation2.setInterpolator(interpolator);
@@ -267,10 +264,10 @@ public class IMInstallProgress extends Activity {
 
     final void slideInIcons() {
         EaseInterpolator interpolator = new EaseInterpolator(this);
-        // Exact reverse of slideOutIcons, bringing both layouts back to the iconSizePx / 4 spread;
-        // the two methods must keep matching offsets.
-        TranslateAnimation translateAnimation1 = new TranslateAnimation(Animation.ABSOLUTE, DisplayUtils.dpToPx((float) (iconSizePx * 3 / 8)),
-                Animation.ABSOLUTE, DisplayUtils.dpToPx((float) (iconSizePx / 4)), Animation.ABSOLUTE, DisplayUtils.dpToPx(55.0F),
+        // Exact reverse of slideOutIcons, bringing both layouts back to the screenWidthDp / 4
+        // spread; the two methods must keep matching offsets.
+        TranslateAnimation translateAnimation1 = new TranslateAnimation(Animation.ABSOLUTE, DisplayUtils.dpToPx(screenWidthDp * 3 / 8),
+                Animation.ABSOLUTE, DisplayUtils.dpToPx(screenWidthDp / 4), Animation.ABSOLUTE, DisplayUtils.dpToPx(55.0F),
                 Animation.ABSOLUTE, 0.0F);
         translateAnimation1.setDuration(1500);
         translateAnimation1.setInterpolator(interpolator);
@@ -278,8 +275,8 @@ public class IMInstallProgress extends Activity {
         appLayout.startAnimation(translateAnimation1);
 
 
-        TranslateAnimation translateAnimation2 = new TranslateAnimation(Animation.ABSOLUTE, -DisplayUtils.dpToPx((float) (iconSizePx * 3 / 8)),
-                Animation.ABSOLUTE, -DisplayUtils.dpToPx((float) (iconSizePx / 4)), Animation.ABSOLUTE, -DisplayUtils.dpToPx(55.0F),
+        TranslateAnimation translateAnimation2 = new TranslateAnimation(Animation.ABSOLUTE, -DisplayUtils.dpToPx(screenWidthDp * 3 / 8),
+                Animation.ABSOLUTE, -DisplayUtils.dpToPx(screenWidthDp / 4), Animation.ABSOLUTE, -DisplayUtils.dpToPx(55.0F),
                 Animation.ABSOLUTE, 0.0F);
         translateAnimation2.setDuration(1500);
         translateAnimation2.setInterpolator(interpolator);
@@ -335,10 +332,9 @@ public class IMInstallProgress extends Activity {
      * manager does not know the name.
      */
     private String getApkPath(String pkg) {
-        PackageManager pm = IMInstallProgress.this.getPackageManager();
+        PackageManager pm = getPackageManager();
         try {
-            PackageInfo p = pm.getPackageInfo(pkg, 0);
-            return p.applicationInfo.sourceDir;
+            return pm.getPackageInfo(pkg, 0).applicationInfo.sourceDir;
         } catch (PackageManager.NameNotFoundException exc) {
             errorDetail.setText(String.valueOf(exc));
         }
@@ -377,7 +373,7 @@ public class IMInstallProgress extends Activity {
     public void onBackPressed() {
         // While the install is running, back only asks for confirmation; once finished it releases
         // the task and closes.
-        if (false == installFinished) {
+        if (!installFinished) {
             showCancelDialog();
         } else {
             // installTask stays null when the APK path was not found, hence the check.
@@ -387,13 +383,13 @@ public class IMInstallProgress extends Activity {
     }
 
 
-    private void startFlipAnimation(int duration, float fromDegress, float toDegress) {
+    private void startFlipAnimation(int duration, float fromDegrees, float toDegrees) {
         // Pivot is the container centre; before first layout the width and height are 0, which
         // puts the pivot at the top-left corner.
         float centerX = iconContainer.getWidth() / 2.0F;
         float centerY = iconContainer.getHeight() / 2.0F;
 
-        FlipAnimation flipAnimation = new FlipAnimation(this, fromDegress, toDegress, centerX, centerY, 310.0F, true);
+        FlipAnimation flipAnimation = new FlipAnimation(this, fromDegrees, toDegrees, centerX, centerY, 310.0F, true);
         // The duration argument is not used; every flip runs for 500 ms.
         flipAnimation.setDuration(500);
         flipAnimation.setFillAfter(true);
