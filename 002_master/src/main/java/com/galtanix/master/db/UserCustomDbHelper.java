@@ -110,7 +110,6 @@ public class UserCustomDbHelper extends SQLiteOpenHelper {
      * 保存用户自定义信息, 已存在则更新
      */
     public int saveUserCustom(String packageName, String customName, byte[] customIcon, String launchActivity) {
-        int result = 0;
         database = getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put(COLUMN_PACKAGE_NAME, packageName);
@@ -130,7 +129,7 @@ public class UserCustomDbHelper extends SQLiteOpenHelper {
         int r = (int) database.insertWithOnConflict(TABLE_NAME, null, values, SQLiteDatabase.CONFLICT_IGNORE);
         // The return value is the new row id narrowed to int on insert, or the count of updated
         // rows on conflict. For example, an update of one existing row returns 1.
-        result = r == -1 ? database.update(TABLE_NAME, values, COLUMN_PACKAGE_NAME + " = ?", packageArgs(packageName)) : r;
+        int result = r == -1 ? database.update(TABLE_NAME, values, COLUMN_PACKAGE_NAME + " = ?", packageArgs(packageName)) : r;
         database.close();
         return result;
     }

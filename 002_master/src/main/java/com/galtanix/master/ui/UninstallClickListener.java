@@ -27,12 +27,10 @@ class UninstallClickListener implements View.OnClickListener {
         if (AutoInstallService.isServiceEnabled(owner)) {
             AutoInstallService.registerUninstall(appInfo.getName(), App.getInstance());
         }
-        final String pkg = appInfo.getPackageName();
         final Intent i = new Intent(Intent.ACTION_VIEW);
-        final Uri packageUri = Uri.parse("package:" + pkg);
         // ACTION_DELETE replaces ACTION_VIEW. The "package:" URI names the app to remove.
         i.setAction(Intent.ACTION_DELETE);
-        i.setData(packageUri);
+        i.setData(Uri.parse("package:" + appInfo.getPackageName()));
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         owner.startActivity(i);
         owner.deletePopup.dismiss();
