@@ -213,21 +213,21 @@ public class IMInstallProgress extends Activity {
             subAppLayout.setVisibility(View.VISIBLE);
             EaseInterpolator interpolator = new EaseInterpolator(this);
             // screenWidthDp / 4 is integer division, so a value of 411 gives 102, not 102.75.
-            TranslateAnimation translateAnimation1 = new TranslateAnimation(Animation.ABSOLUTE, 0.0F,
+            TranslateAnimation appSlide = new TranslateAnimation(Animation.ABSOLUTE, 0.0F,
                     Animation.ABSOLUTE, DisplayUtils.dpToPx(screenWidthDp / 4), Animation.ABSOLUTE, 0.0F,
                     Animation.ABSOLUTE, 0.0F);
-            translateAnimation1.setDuration(1500);
-            translateAnimation1.setInterpolator(interpolator);
-            translateAnimation1.setFillAfter(true);
-            appLayout.startAnimation(translateAnimation1);
+            appSlide.setDuration(1500);
+            appSlide.setInterpolator(interpolator);
+            appSlide.setFillAfter(true);
+            appLayout.startAnimation(appSlide);
 
-            TranslateAnimation translateAnimation2 = new TranslateAnimation(Animation.ABSOLUTE, 0.0F,
+            TranslateAnimation subAppSlide = new TranslateAnimation(Animation.ABSOLUTE, 0.0F,
                     Animation.ABSOLUTE, -DisplayUtils.dpToPx(screenWidthDp / 4), Animation.ABSOLUTE, 0.0F,
                     Animation.ABSOLUTE, 0.0F);
-            translateAnimation2.setDuration(1500);
-            translateAnimation2.setInterpolator(interpolator);
-            translateAnimation2.setFillAfter(true);
-            subAppLayout.startAnimation(translateAnimation2);
+            subAppSlide.setDuration(1500);
+            subAppSlide.setInterpolator(interpolator);
+            subAppSlide.setFillAfter(true);
+            subAppLayout.startAnimation(subAppSlide);
         }
 
         if (progress == 130) {
@@ -244,44 +244,44 @@ public class IMInstallProgress extends Activity {
         // Starts where the progress-100 slide ended (screenWidthDp / 4) so the icons do not jump,
         // then moves further out to 3/8 and 55 dp down; the sub layout mirrors it with negated
         // values.
-        TranslateAnimation translateAnimation1 = new TranslateAnimation(Animation.ABSOLUTE, DisplayUtils.dpToPx(screenWidthDp / 4),
+        TranslateAnimation appSlide = new TranslateAnimation(Animation.ABSOLUTE, DisplayUtils.dpToPx(screenWidthDp / 4),
                 Animation.ABSOLUTE, DisplayUtils.dpToPx(screenWidthDp * 3 / 8), Animation.ABSOLUTE, 0.0F,
                 Animation.ABSOLUTE, DisplayUtils.dpToPx(55.0F));
-        translateAnimation1.setDuration(1000);
-        translateAnimation1.setInterpolator(interpolator);
-        translateAnimation1.setFillAfter(true);
-        appLayout.startAnimation(translateAnimation1);
+        appSlide.setDuration(1000);
+        appSlide.setInterpolator(interpolator);
+        appSlide.setFillAfter(true);
+        appLayout.startAnimation(appSlide);
 
 
-        TranslateAnimation translateAnimation2 = new TranslateAnimation(Animation.ABSOLUTE, -DisplayUtils.dpToPx(screenWidthDp / 4),
+        TranslateAnimation subAppSlide = new TranslateAnimation(Animation.ABSOLUTE, -DisplayUtils.dpToPx(screenWidthDp / 4),
                 Animation.ABSOLUTE, -DisplayUtils.dpToPx(screenWidthDp * 3 / 8), Animation.ABSOLUTE, 0.0F,
                 Animation.ABSOLUTE, -DisplayUtils.dpToPx(55.0F));
-        translateAnimation2.setDuration(1000);
-        translateAnimation2.setInterpolator(interpolator);
-        translateAnimation2.setFillAfter(true);
-        subAppLayout.startAnimation(translateAnimation2);
+        subAppSlide.setDuration(1000);
+        subAppSlide.setInterpolator(interpolator);
+        subAppSlide.setFillAfter(true);
+        subAppLayout.startAnimation(subAppSlide);
     }
 
     final void slideInIcons() {
         EaseInterpolator interpolator = new EaseInterpolator(this);
         // Exact reverse of slideOutIcons, bringing both layouts back to the screenWidthDp / 4
         // spread; the two methods must keep matching offsets.
-        TranslateAnimation translateAnimation1 = new TranslateAnimation(Animation.ABSOLUTE, DisplayUtils.dpToPx(screenWidthDp * 3 / 8),
+        TranslateAnimation appSlide = new TranslateAnimation(Animation.ABSOLUTE, DisplayUtils.dpToPx(screenWidthDp * 3 / 8),
                 Animation.ABSOLUTE, DisplayUtils.dpToPx(screenWidthDp / 4), Animation.ABSOLUTE, DisplayUtils.dpToPx(55.0F),
                 Animation.ABSOLUTE, 0.0F);
-        translateAnimation1.setDuration(1500);
-        translateAnimation1.setInterpolator(interpolator);
-        translateAnimation1.setFillAfter(true);
-        appLayout.startAnimation(translateAnimation1);
+        appSlide.setDuration(1500);
+        appSlide.setInterpolator(interpolator);
+        appSlide.setFillAfter(true);
+        appLayout.startAnimation(appSlide);
 
 
-        TranslateAnimation translateAnimation2 = new TranslateAnimation(Animation.ABSOLUTE, -DisplayUtils.dpToPx(screenWidthDp * 3 / 8),
+        TranslateAnimation subAppSlide = new TranslateAnimation(Animation.ABSOLUTE, -DisplayUtils.dpToPx(screenWidthDp * 3 / 8),
                 Animation.ABSOLUTE, -DisplayUtils.dpToPx(screenWidthDp / 4), Animation.ABSOLUTE, -DisplayUtils.dpToPx(55.0F),
                 Animation.ABSOLUTE, 0.0F);
-        translateAnimation2.setDuration(1500);
-        translateAnimation2.setInterpolator(interpolator);
-        translateAnimation2.setFillAfter(true);
-        subAppLayout.startAnimation(translateAnimation2);
+        subAppSlide.setDuration(1500);
+        subAppSlide.setInterpolator(interpolator);
+        subAppSlide.setFillAfter(true);
+        subAppLayout.startAnimation(subAppSlide);
     }
 
     final void showChatText() {
