@@ -279,15 +279,7 @@ public class CommonInstallProgress extends Activity {
 	}
 	
 	private void slideOutIcon() {
-		Interpolator interpolator = new Interpolator() {
-			@Override
-			public float getInterpolation(float input) {
-				// Ease-out quintic: 1 - (x-1)^5 maps 0 to 0 and 1 to 1, starting fast and settling
-				// gently.
-				input -= 1.0f;
-				return 1.0F - input * input * input * input * input;
-			}
-		};
+		Interpolator interpolator = new EaseInterpolator(this);
 		float pointY = 120;
 		TranslateAnimation iconTopSlideOut = new TranslateAnimation(0, 0, 0, Utils.dp2px(pointY));
 		iconTopSlideOut.setDuration(1000);
@@ -299,13 +291,7 @@ public class CommonInstallProgress extends Activity {
 	private void showResultAnimation(){
 		iconContainer.setVisibility(View.VISIBLE);
 		appSubLayout.setVisibility(View.VISIBLE);
-		Interpolator interpolator = new Interpolator() {
-			@Override
-			public float getInterpolation(float input) {
-				input -= 1.0f;
-				return 1.0F - input * input * input * input * input;
-			}
-		};
+		Interpolator interpolator = new EaseInterpolator(this);
 		
 		// screenWidth is in dp, so screenWidth/4 is converted back to pixels; for example 360 dp
 		// gives a 90 dp shift each way.
